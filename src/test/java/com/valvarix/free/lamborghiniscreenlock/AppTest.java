@@ -166,7 +166,8 @@ public class AppTest {
 
 		pickTheme(setting, 2);
 		screenOff();
-		assertEquals(Utility.image_backg[2], resourceShown(next(LockScreen.class).findViewById(R.id.theme)));
+		lock = next(LockScreen.class);
+		assertEquals(Utility.image_backg[2], resourceShown(lock.findViewById(R.id.theme)));
 
 		setting.findViewById(R.id.testImage1).performClick();
 		assertEquals(LockScreenServices.class.getName(),
