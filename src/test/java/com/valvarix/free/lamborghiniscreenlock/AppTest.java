@@ -74,10 +74,6 @@ public class AppTest {
 		setting.findViewById(R.id.biv1).performClick();
 		ShowRoom room = next(ShowRoom.class);
 		Gallery gallery = room.findViewById(R.id.gallery);
-		for (int i = 0; i < Utility.image_backg.length; i++) {
-			assertEquals(Utility.image_backg[i],
-					resourceShown(gallery.getAdapter().getView(i, null, gallery)));
-		}
 		gallery.performItemClick(null, position, position);
 		return room;
 	}
@@ -128,7 +124,12 @@ public class AppTest {
 	@Test
 	public void themesShowsSixteenAndSavesThePick() {
 		ShowRoom room = pickTheme(launch(), 2);
-		assertEquals(16, ((Gallery) room.findViewById(R.id.gallery)).getAdapter().getCount());
+		Gallery gallery = room.findViewById(R.id.gallery);
+		assertEquals(16, gallery.getAdapter().getCount());
+		for (int i = 0; i < Utility.image_backg.length; i++) {
+			assertEquals(Utility.image_backg[i],
+					resourceShown(gallery.getAdapter().getView(i, null, gallery)));
+		}
 		assertEquals(2, app.getSharedPreferences(Constants.SETTING_PREFERENCE, 0)
 				.getInt(Constants.SETTING_LOCKSCREEN_THEME, -1));
 		assertEquals("3 theme selected", ShadowToast.getTextOfLatestToast());
