@@ -2,6 +2,7 @@ package com.valvarix.free.lamborghiniscreenlock;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -191,7 +192,7 @@ public class Setting extends Activity {
 
 	/**
 	 * Opens the address with any app that handles ACTION_VIEW. A market: address needs a store app
-	 * to be installed.
+	 * to be installed; with none, a toast says so.
 	 */
 	private void crossPromotion(String AppAddress) {
 
@@ -199,7 +200,11 @@ public class Setting extends Activity {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		  intent.setData(Uri.parse(AppAddress));
 		  
-		  startActivity(intent);
+		  try {
+			  startActivity(intent);
+		  } catch (ActivityNotFoundException e) {
+			  Show_Toast("No app can open this link");
+		  }
 	
 	}
 

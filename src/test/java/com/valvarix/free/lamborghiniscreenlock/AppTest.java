@@ -147,6 +147,10 @@ public class AppTest {
 		Intent rate = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
+		// With no store app installed, the tap tells the user and Setting stays open.
+		shadowOf(app).checkActivities(true);
+		setting.findViewById(R.id.biv3).performClick();
+		assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
