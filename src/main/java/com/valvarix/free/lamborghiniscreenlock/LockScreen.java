@@ -28,7 +28,7 @@ public class LockScreen extends Activity {
 
 		setContentView(R.layout.lock_screen);
 
-		int theme = getSharedPreferences(Constants.SETTING_PREFERENCE, 0)
+		int theme = getSharedPreferences(Constants.SETTING_PREFERENCE, MODE_PRIVATE)
 				.getInt(Constants.SETTING_LOCKSCREEN_THEME, 0);
 		((ImageView) findViewById(R.id.theme)).setImageResource(Utility.image_backg[theme]);
 

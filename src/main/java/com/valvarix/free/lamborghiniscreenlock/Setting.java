@@ -175,7 +175,7 @@ public class Setting extends Activity {
 
 	/**
 	 * Spins animationTarget about its own center. With 720 degrees over 8000 ms, it turns twice
-	 * per cycle. Repeat mode 2 is Animation.REVERSE, so it spins back and forth without end.
+	 * per cycle. It repeats in reverse, so it spins back and forth without end.
 	 */
 	private void rotate(float degree) {
 		rotateAnim = new RotateAnimation(0.0f, degree,
@@ -185,7 +185,7 @@ public class Setting extends Activity {
 		rotateAnim.setDuration(8000);
 		rotateAnim.setFillAfter(true);
 		rotateAnim.setRepeatCount(Animation.INFINITE);
-		rotateAnim.setRepeatMode(2);
+		rotateAnim.setRepeatMode(Animation.REVERSE);
 
 		animationTarget.startAnimation(rotateAnim);
 	}

@@ -49,7 +49,7 @@ public class ShowRoom extends Activity {
         adview.loadAd(new AdRequest.Builder().build());
 		
 		// Add Saved User Preferences
-		prefs = getSharedPreferences(Constants.SETTING_PREFERENCE, 0);
+		prefs = getSharedPreferences(Constants.SETTING_PREFERENCE, MODE_PRIVATE);
 
 		gallery = (Gallery) findViewById(R.id.gallery);
 		gallery.setSpacing(10);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -130,7 +131,7 @@ public class AppTest {
 			assertEquals(Utility.image_backg[i],
 					resourceShown(gallery.getAdapter().getView(i, null, gallery)));
 		}
-		assertEquals(2, app.getSharedPreferences(Constants.SETTING_PREFERENCE, 0)
+		assertEquals(2, app.getSharedPreferences(Constants.SETTING_PREFERENCE, Context.MODE_PRIVATE)
 				.getInt(Constants.SETTING_LOCKSCREEN_THEME, -1));
 		assertEquals("3 theme selected", ShadowToast.getTextOfLatestToast());
 		assertTrue(room.isFinishing());
