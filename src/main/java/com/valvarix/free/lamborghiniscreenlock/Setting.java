@@ -53,27 +53,27 @@ public class Setting extends Activity {
 		adview= new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
-        adLayout= (LinearLayout)findViewById(R.id.adLayout);
+        adLayout= findViewById(R.id.adLayout);
         adLayout.addView(adview);
         adview.loadAd(new AdRequest.Builder().build());
 		
 		// One intent is reused, so start and stop always target the same LockScreenServices.
 		i = new Intent(Setting.this, LockScreenServices.class);
 
-		animationTarget = (ImageView) findViewById(R.id.testImage);
+		animationTarget = findViewById(R.id.testImage);
 		// This must run before the toggle check, because that check cancels rotateAnim and needs
 		// it to exist already.
 		rotate(720.0f);
 
-		iv = (ImageView) findViewById(R.id.testImage1);
-		iv2 = (ImageView) findViewById(R.id.testImage);
+		iv = findViewById(R.id.testImage1);
+		iv2 = findViewById(R.id.testImage);
 
-		b_iv1 = (ImageView) findViewById(R.id.biv1);
-		b_iv2 = (ImageView) findViewById(R.id.biv2);
-		b_iv3 = (ImageView) findViewById(R.id.biv3);
+		b_iv1 = findViewById(R.id.biv1);
+		b_iv2 = findViewById(R.id.biv2);
+		b_iv3 = findViewById(R.id.biv3);
 
-		tv = (TextView) findViewById(R.id.title);
-		tv1 = (TextView) findViewById(R.id.text);
+		tv = findViewById(R.id.title);
+		tv1 = findViewById(R.id.text);
 
 		tf = Typeface.createFromAsset(getAssets(), "GeorgiaBold.ttf");
 		tf1 = Typeface.createFromAsset(getAssets(), "Georgia.ttf");

@@ -44,14 +44,14 @@ public class ShowRoom extends Activity {
 		adview= new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
-        adLayout= (LinearLayout)findViewById(R.id.adLayout);
+        adLayout= findViewById(R.id.adLayout);
         adLayout.addView(adview);
         adview.loadAd(new AdRequest.Builder().build());
 		
 		// Add Saved User Preferences
 		prefs = getSharedPreferences(Constants.SETTING_PREFERENCE, MODE_PRIVATE);
 
-		gallery = (Gallery) findViewById(R.id.gallery);
+		gallery = findViewById(R.id.gallery);
 		gallery.setSpacing(10);
 
 		galleryadapter = new Galleryadapter(getApplicationContext());
