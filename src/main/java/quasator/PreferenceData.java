@@ -16,37 +16,27 @@ public class PreferenceData {
 			return PreferenceManager.getDefaultSharedPreferences(ctx);
 		}
 		public static void setToggle(Context ctx, int toggle) {
-			SharedPreferences settings;
-			Editor editor;
-			settings = getSharedPreferences(ctx);
-			editor = settings.edit();
+			Editor editor = getSharedPreferences(ctx).edit();
 			// commit() blocks until the write finishes, so a read right after it sees the new
 			// value.
 			editor.putInt(Constants.PREF_TOGGLE_BTN, toggle);
 			editor.commit();
 		}
 		public static void setImagePath(Context ctx, String path) {
-			SharedPreferences settings;
-			Editor editor;
-			settings = getSharedPreferences(ctx);
-			editor = settings.edit();
+			Editor editor = getSharedPreferences(ctx).edit();
 			editor.putString(Constants.PREF_IMAGE_PATH, path);
 			editor.commit();
 		}
 		
 		
 		public static int getToggle(Context ctx) {
-			SharedPreferences settings;
-			settings = getSharedPreferences(ctx);
 			// The default of 0 means "off" until the toggle is first set.
-			return settings.getInt(Constants.PREF_TOGGLE_BTN , 0);
+			return getSharedPreferences(ctx).getInt(Constants.PREF_TOGGLE_BTN , 0);
 		}
 		
 		public static String getImagePath(Context ctx) {
-			SharedPreferences settings;
-			settings = getSharedPreferences(ctx);
 			// Returns an empty string when no path has been saved.
-			return settings.getString(Constants.PREF_IMAGE_PATH , "");
+			return getSharedPreferences(ctx).getString(Constants.PREF_IMAGE_PATH , "");
 		}
 		
 		

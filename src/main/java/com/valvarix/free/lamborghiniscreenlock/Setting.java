@@ -110,8 +110,6 @@ public class Setting extends Activity {
 		}
 
 		iv.setOnClickListener(new OnClickListener() {
-			int a = 0;
-
 			public void onClick(View v) {
 
 				// The state is read once into a local, so the second if sees the old value and one
